@@ -1,0 +1,64 @@
+package Command;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+
+import plugin.settings;
+
+public class boltCommand
+  implements CommandExecutor
+{
+  String usage = "/bolt [player]";
+
+  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  {
+    if (cmd.getName().equalsIgnoreCase("bolt")) {
+      if ((sender instanceof Player)) {
+        Player p = (Player)sender;
+
+        if ((p.isOp()) || (p.hasPermission(settings.perm_bolt)))
+        {
+          if (args.length == 0) {
+            Location l = p.getLocation();
+            p.getLocation().getWorld().strikeLightning(l);
+          }
+          else if (args.length == 1)
+          {
+            Player t = Bukkit.getPlayer(args[0]);
+            if (t != null)
+            {
+              Location ll = t.getLocation();
+              t.getLocation().getWorld().strikeLightning(ll);
+            }
+            else
+            {
+              p.sendMessage(settings.error_not_online);
+            }
+          }
+          else
+          {
+            p.sendMessage(this.usage);
+          }
+        }
+      }
+      else if (args.length == 1) {
+        Player t = Bukkit.getPlayer(args[0]);
+        if (t != null) {
+          Location ll = t.getLocation();
+          t.getLocation().getWorld().strikeLightning(ll);
+        }
+        else {
+          System.out.println(settings.error_not_online);
+        }
+      }
+      else {
+        System.out.println(this.usage);
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,37 @@
+package Command;
+
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+
+import plugin.settings;
+
+public class dayCommand
+  implements CommandExecutor
+{
+  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  {
+    String usage = "Usage: /day";
+    if (cmd.getName().equalsIgnoreCase("day")) {
+      if (!(sender instanceof Player)) {
+        System.out.println(settings.error_player);
+        return false;
+      }
+      Player p = (Player)sender;
+      if ((!p.isOp()) && (!p.hasPermission(settings.perm_day)))
+      {
+        p.sendMessage(settings.error_perm);
+        return false;
+      }
+      if (args.length == 0)
+      {
+        p.getLocation().getWorld().setTime(1000L);
+        p.sendMessage(settings.setday);
+        return false;
+      }
+      p.sendMessage(usage);
+    }
+    return false;
+  }
+}

@@ -1,0 +1,90 @@
+package Command;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+import plugin.settings;
+
+public class swimCommand
+  implements CommandExecutor
+{
+  public static ArrayList<Player> sw = new ArrayList<Player>();
+  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args) {
+    String usage = "§c/swim [player]";
+    if (cmd.getName().equalsIgnoreCase("swim")) {
+      if ((sender instanceof Player)) {
+        Player p = (Player)sender;
+        if ((p.isOp()) || (p.hasPermission(settings.perm_swim)))
+        {
+          if (args.length == 0) {
+            if (sw.contains(p))
+            {
+              sw.remove(p);
+              p.removePotionEffect(PotionEffectType.WATER_BREATHING);
+              p.sendMessage(settings.swim_no);
+              p.removePotionEffect(PotionEffectType.SLOW);
+              for (Player all : Bukkit.getOnlinePlayers()) {
+                all.showPlayer(p);
+              }
+            }
+            else
+            {
+              for (Player all : Bukkit.getOnlinePlayers()) {
+                all.hidePlayer(p);
+              }
+              sw.add(p);
+              p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 999999));
+              p.sendMessage(settings.swim_yes);
+            }
+          }
+          else if (args.length == 1)
+          {
+            Player target = Bukkit.getPlayer(args[0]);
+            if (target != null)
+            {
+              if (sw.contains(target)) {
+                sw.remove(target);
+                target.removePotionEffect(PotionEffectType.WATER_BREATHING);
+                target.sendMessage(settings.swim_no);
+                p.sendMessage(settings.swim_no);
+                for (Player all : Bukkit.getOnlinePlayers()) {
+                  all.showPlayer(target);
+                }
+              }
+              else
+              {
+                for (Player all : Bukkit.getOnlinePlayers()) {
+                  all.hidePlayer(target);
+                }
+                sw.add(target);
+                target.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 999999, 99999));
+                target.sendMessage(settings.swim_yes);
+                p.sendMessage(settings.swim_yes);
+              }
+            }
+            else
+              p.sendMessage(settings.error_not_online);
+          }
+          else
+          {
+            p.sendMessage(usage);
+          }
+        }
+        else p.sendMessage(settings.error_perm);
+
+      }
+      else
+      {
+        System.out.println(settings.error_player);
+      }
+    }
+    return false;
+  }
+}
