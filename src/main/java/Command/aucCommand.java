@@ -2,7 +2,7 @@ package Command;
 
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 import plugin.settings;
@@ -10,7 +10,7 @@ import plugin.settings;
 public class aucCommand
   implements CommandExecutor
 {
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     if (cmd.getName().equalsIgnoreCase("auc")) {
       if ((sender instanceof Player)) {

@@ -4,7 +4,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 import plugin.settings;
@@ -14,7 +14,7 @@ public class boltCommand
 {
   String usage = "/bolt [player]";
 
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     if (cmd.getName().equalsIgnoreCase("bolt")) {
       if ((sender instanceof Player)) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -18,7 +18,7 @@ public class cageCommand
   public static ArrayList<Player> ca = new ArrayList<Player>();
   String usage = "/cage [player]";
 
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     if (cmd.getName().equalsIgnoreCase("cage")) {
       if ((sender instanceof Player)) {

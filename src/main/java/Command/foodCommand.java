@@ -3,7 +3,7 @@ package Command;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 import plugin.settings;
@@ -11,7 +11,7 @@ import plugin.settings;
 public class foodCommand
   implements CommandExecutor
 {
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     String usage = "Usage: /food [player]";
     if (cmd.getName().equalsIgnoreCase("food"))

@@ -3,7 +3,7 @@ package Command;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 import plugin.settings;
@@ -12,7 +12,7 @@ public class psCommand
   implements CommandExecutor
 {
   String usage = "/ps <player> <message>";
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     if ((cmd.getName().equalsIgnoreCase("playersay")) && ((sender instanceof Player)))
     {

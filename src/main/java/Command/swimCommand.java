@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -16,7 +16,7 @@ public class swimCommand
   implements CommandExecutor
 {
   public static ArrayList<Player> sw = new ArrayList<Player>();
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     String usage = "§c/swim [player]";
     if (cmd.getName().equalsIgnoreCase("swim")) {
       if ((sender instanceof Player)) {

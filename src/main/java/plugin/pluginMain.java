@@ -46,7 +46,7 @@ public class pluginMain extends JavaPlugin
         getCommand("nv").setExecutor(new nvCommand());
         getCommand("wc").setExecutor(new wcCommand());
         getCommand("food").setExecutor(new foodCommand());
-        getCommand("ec").setExecutor(new ecCommand());
+        getCommand("enderchest").setExecutor(new ecCommand());
         getCommand("cage").setExecutor(new cageCommand());
         getCommand("swim").setExecutor(new swimCommand());
         getCommand("playersay").setExecutor(new psCommand());

@@ -1,0 +1,27 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's PluginCommand: a command declared in plugin.yml and the executor it runs. */
+public class PluginCommand extends Command
+{
+    private CommandExecutor executor;
+
+    public PluginCommand(String name)
+    {
+        super(name);
+    }
+
+    public CommandExecutor getExecutor()
+    {
+        return executor;
+    }
+
+    public void setExecutor(CommandExecutor executor)
+    {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args)
+    {
+        return executor.onCommand(sender, this, label, args);
+    }
+}
