@@ -83,12 +83,25 @@ public class cageCommand
       }
       else if (args.length == 1) {
         Player t = Bukkit.getPlayer(args[0]);
-        if (!ca.contains(t)) {
-          while (!ca.contains(t))
-            t.teleport(t.getLocation());
-          return false;
+        if (t == null) {
+          System.out.println(settings.error_not_online);
         }
-        ca.remove(t);
+        else if (!ca.contains(t)) {
+          t.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999999, 99999999));
+          t.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 99999999, 99999999));
+          t.setCanPickupItems(false);
+          t.sendMessage(settings.caged_yes);
+          ca.add(t);
+          System.out.println(settings.caged_yes);
+        }
+        else {
+          t.removePotionEffect(PotionEffectType.SLOW);
+          t.removePotionEffect(PotionEffectType.BLINDNESS);
+          t.setCanPickupItems(true);
+          ca.remove(t);
+          t.sendMessage(settings.caged_no);
+          System.out.println(settings.caged_no);
+        }
       } else {
         System.out.println(label);
       }

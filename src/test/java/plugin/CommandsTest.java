@@ -166,6 +166,16 @@ public class CommandsTest
         assertTrue(bob.getCanPickupItems());
     }
 
+    @Test(timeout = 5000)
+    public void theConsoleCagesAndFreesAPlayer()
+    {
+        assertTrue(run("cage Alex").endsWith(settings.caged_yes + "\n"));
+        assertTrue(alex.hasPotionEffect(PotionEffectType.SLOW) && !alex.getCanPickupItems());
+        assertTrue(run("cage Alex").endsWith(settings.caged_no + "\n"));
+        assertFalse(alex.hasPotionEffect(PotionEffectType.SLOW) || !alex.getCanPickupItems());
+        assertEquals(settings.error_not_online + "\n", run("cage Nobody"));
+    }
+
     @Test
     public void swimTogglesWaterBreathing()
     {

@@ -23,7 +23,7 @@ public class Player implements CommandSender
     private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
     private final Set<String> permissions = new HashSet<>();
     private final Set<Player> hidden = new HashSet<>();
-    private Location location;
+    private final Location location;
     private Inventory openInventory;
     private boolean op, allowFlight, canPickupItems = true;
     private double health = 20;
@@ -126,13 +126,6 @@ public class Player implements CommandSender
     public World getWorld()
     {
         return location.getWorld();
-    }
-
-    public boolean teleport(Location location)
-    {
-        this.location = location;
-        changed("teleports to " + location);
-        return true;
     }
 
     public boolean canSee(Player player)
