@@ -58,9 +58,9 @@ public class BoomCommand implements CommandExecutor
       }
       else
       {
-        p.sendMessage(settings.error_perm);
+        p.sendMessage(this.usage);
       }
-      return false;
+      return true;
     }
     return false;
   }

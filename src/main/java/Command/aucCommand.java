@@ -21,6 +21,6 @@ public class aucCommand
         System.out.println(settings.auc_list);
       }
     }
-    return false;
+    return true;
   }
 }

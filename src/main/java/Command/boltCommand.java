@@ -59,6 +59,6 @@ public class boltCommand
         System.out.println(this.usage);
       }
     }
-    return false;
+    return true;
   }
 }

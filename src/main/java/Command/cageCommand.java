@@ -106,6 +106,6 @@ public class cageCommand
         System.out.println(label);
       }
     }
-    return false;
+    return true;
   }
 }

@@ -28,7 +28,7 @@ public class dayCommand
       {
         p.getLocation().getWorld().setTime(1000L);
         p.sendMessage(settings.setday);
-        return false;
+        return true;
       }
       p.sendMessage(usage);
     }

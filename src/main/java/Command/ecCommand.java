@@ -29,6 +29,8 @@ public class ecCommand
               p.openInventory(t.getEnderChest());
               p.sendMessage(settings.open_ec);
             }
+            else
+              p.sendMessage(settings.error_not_online);
           } else {
             p.sendMessage(usage);
           }
@@ -40,6 +42,6 @@ public class ecCommand
       {
         System.out.println(settings.error_player);
       }
-    return false;
+    return true;
   }
 }

@@ -59,6 +59,6 @@ public class flyCommand
       {
         System.out.println(settings.error_player);
       }
-    return false;
+    return true;
   }
 }

@@ -45,6 +45,6 @@ public class foodCommand
         System.out.println(settings.error_player);
       }
 
-    return false;
+    return true;
   }
 }

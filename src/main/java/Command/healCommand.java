@@ -44,6 +44,6 @@ public class healCommand
       {
         System.out.println(settings.error_player);
       }
-    return false;
+    return true;
   }
 }

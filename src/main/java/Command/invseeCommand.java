@@ -39,6 +39,6 @@ public class invseeCommand
       {
         System.out.println(settings.error_player);
       }
-    return false;
+    return true;
   }
 }

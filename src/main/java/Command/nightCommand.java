@@ -28,7 +28,7 @@ public class nightCommand
       {
         p.getLocation().getWorld().setTime(13000L);
         p.sendMessage(settings.setnight);
-        return false;
+        return true;
       }
       p.sendMessage(usage);
     }

@@ -85,6 +85,6 @@ public class nvCommand
       } else {
         System.out.println(usage);
       }
-    return false;
+    return true;
   }
 }

@@ -1,5 +1,7 @@
 package Command;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -19,12 +21,18 @@ public class psCommand
       Player p = (Player)sender;
       if ((p.isOp()) || (p.hasPermission(settings.perm_ps)))
       {
-        if (args.length == 2) {
+        if (args.length >= 2) {
           Player t1 = Bukkit.getPlayer(args[0]);
-          if (t1 != null)
+          String message = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
+          if (message.startsWith("/"))
           {
-            t1.chat(args[1]);
+            p.sendMessage(settings.error_perm);
           }
+          else if (t1 != null)
+          {
+            t1.chat(message);
+          }
+          else p.sendMessage(settings.error_not_online);
         }
         else
         {
@@ -35,6 +43,6 @@ public class psCommand
         p.sendMessage(settings.error_perm);
       }
     }
-    return false;
+    return true;
   }
 }

@@ -30,15 +30,9 @@ public class swimCommand
               p.removePotionEffect(PotionEffectType.WATER_BREATHING);
               p.sendMessage(settings.swim_no);
               p.removePotionEffect(PotionEffectType.SLOW);
-              for (Player all : Bukkit.getOnlinePlayers()) {
-                all.showPlayer(p);
-              }
             }
             else
             {
-              for (Player all : Bukkit.getOnlinePlayers()) {
-                all.hidePlayer(p);
-              }
               sw.add(p);
               p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 999999));
               p.sendMessage(settings.swim_yes);
@@ -54,15 +48,9 @@ public class swimCommand
                 target.removePotionEffect(PotionEffectType.WATER_BREATHING);
                 target.sendMessage(settings.swim_no);
                 p.sendMessage(settings.swim_no);
-                for (Player all : Bukkit.getOnlinePlayers()) {
-                  all.showPlayer(target);
-                }
               }
               else
               {
-                for (Player all : Bukkit.getOnlinePlayers()) {
-                  all.hidePlayer(target);
-                }
                 sw.add(target);
                 target.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 999999, 99999));
                 target.sendMessage(settings.swim_yes);
@@ -85,6 +73,6 @@ public class swimCommand
         System.out.println(settings.error_player);
       }
     }
-    return false;
+    return true;
   }
 }

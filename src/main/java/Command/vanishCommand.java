@@ -73,6 +73,8 @@ public class vanishCommand
                 p.sendMessage(settings.invis_yes);
               }
             }
+            else
+              p.sendMessage(settings.error_not_online);
           }
           else
           p.sendMessage(usage);
@@ -85,6 +87,6 @@ public class vanishCommand
         System.out.println(settings.error_player);
       }
     }
-    return false;
+    return true;
   }
 }

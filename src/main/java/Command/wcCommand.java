@@ -30,6 +30,6 @@ public class wcCommand
       {
         System.out.println(settings.error_player);
       }
-    return false;
+    return true;
   }
 }

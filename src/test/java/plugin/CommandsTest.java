@@ -180,7 +180,7 @@ public class CommandsTest
     public void swimTogglesWaterBreathing()
     {
         run("Alex /swim");
-        assertTrue(alex.hasPotionEffect(PotionEffectType.WATER_BREATHING));
+        assertTrue(alex.hasPotionEffect(PotionEffectType.WATER_BREATHING) && bob.canSee(alex));
         assertTrue(run("Alex /swim").contains("[Alex] " + settings.swim_no));
         assertFalse(alex.hasPotionEffect(PotionEffectType.WATER_BREATHING));
     }
@@ -188,7 +188,10 @@ public class CommandsTest
     @Test
     public void playersayMakesTheTargetChat()
     {
-        assertEquals("<Bob> hello\n", run("Alex /ps Bob hello"));
+        assertEquals("<Bob> hello there\n", run("Alex /ps Bob hello there"));
+        run("perm Bob auc.ps");
+        assertEquals("[Bob] " + settings.error_perm + "\n", run("Bob /ps Alex /fly Bob"));
+        assertFalse(bob.getAllowFlight());
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -73,9 +74,13 @@ public class Player implements CommandSender
         System.out.println("[" + name + "] " + message);
     }
 
+    /** Says the message in chat or, when it starts with "/", runs it as this player's command. */
     public void chat(String message)
     {
-        System.out.println("<" + name + "> " + message);
+        if (message.startsWith("/"))
+            Bukkit.getServer().line(name + " " + message);
+        else
+            System.out.println("<" + name + "> " + message);
     }
 
     public boolean getAllowFlight()
