@@ -15,7 +15,7 @@ import plugin.settings;
 public class cageCommand
   implements CommandExecutor
 {
-  public static ArrayList<Player> ca = new ArrayList<Player>();
+  public static ArrayList<Player> caged = new ArrayList<Player>();
   String usage = "/cage [player]";
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
@@ -26,9 +26,9 @@ public class cageCommand
         if ((p.isOp()) || (p.hasPermission(settings.perm_cage)))
         {
           if (args.length == 0) {
-            if (!ca.contains(p))
+            if (!caged.contains(p))
             {
-              ca.add(p);
+              caged.add(p);
               p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999999, 99999999));
               p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 99999999, 99999999));
               p.setCanPickupItems(false);
@@ -40,7 +40,7 @@ public class cageCommand
               p.removePotionEffect(PotionEffectType.BLINDNESS);
               p.sendMessage(settings.caged_no);
               p.setCanPickupItems(true);
-              ca.remove(p);
+              caged.remove(p);
             }
 
           }
@@ -49,13 +49,13 @@ public class cageCommand
             Player t = Bukkit.getPlayer(args[0]);
             if (t != null)
             {
-              if (!ca.contains(t))
+              if (!caged.contains(t))
               {
                 t.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999999, 99999999));
                 t.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 99999999, 99999999));
                 t.setCanPickupItems(false);
                 t.sendMessage(settings.caged_yes);
-                ca.add(t);
+                caged.add(t);
                 p.sendMessage(settings.caged_yes);
               }
               else
@@ -63,7 +63,7 @@ public class cageCommand
                 t.removePotionEffect(PotionEffectType.SLOW);
                 t.removePotionEffect(PotionEffectType.BLINDNESS);
                 t.setCanPickupItems(true);
-                ca.remove(t);
+                caged.remove(t);
                 t.sendMessage(settings.caged_no);
                 p.sendMessage(settings.caged_no);
               }
@@ -86,19 +86,19 @@ public class cageCommand
         if (t == null) {
           System.out.println(settings.error_not_online);
         }
-        else if (!ca.contains(t)) {
+        else if (!caged.contains(t)) {
           t.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999999, 99999999));
           t.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 99999999, 99999999));
           t.setCanPickupItems(false);
           t.sendMessage(settings.caged_yes);
-          ca.add(t);
+          caged.add(t);
           System.out.println(settings.caged_yes);
         }
         else {
           t.removePotionEffect(PotionEffectType.SLOW);
           t.removePotionEffect(PotionEffectType.BLINDNESS);
           t.setCanPickupItems(true);
-          ca.remove(t);
+          caged.remove(t);
           t.sendMessage(settings.caged_no);
           System.out.println(settings.caged_no);
         }

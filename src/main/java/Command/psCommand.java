@@ -22,15 +22,15 @@ public class psCommand
       if ((p.isOp()) || (p.hasPermission(settings.perm_ps)))
       {
         if (args.length >= 2) {
-          Player t1 = Bukkit.getPlayer(args[0]);
+          Player t = Bukkit.getPlayer(args[0]);
           String message = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
           if (message.startsWith("/"))
           {
             p.sendMessage(settings.error_perm);
           }
-          else if (t1 != null)
+          else if (t != null)
           {
-            t1.chat(message);
+            t.chat(message);
           }
           else p.sendMessage(settings.error_not_online);
         }

@@ -15,7 +15,7 @@ import plugin.settings;
 public class swimCommand
   implements CommandExecutor
 {
-  public static ArrayList<Player> sw = new ArrayList<Player>();
+  public static ArrayList<Player> swimming = new ArrayList<Player>();
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     String usage = "§c/swim [player]";
     if (cmd.getName().equalsIgnoreCase("swim")) {
@@ -24,16 +24,16 @@ public class swimCommand
         if ((p.isOp()) || (p.hasPermission(settings.perm_swim)))
         {
           if (args.length == 0) {
-            if (sw.contains(p))
+            if (swimming.contains(p))
             {
-              sw.remove(p);
+              swimming.remove(p);
               p.removePotionEffect(PotionEffectType.WATER_BREATHING);
               p.sendMessage(settings.swim_no);
               p.removePotionEffect(PotionEffectType.SLOW);
             }
             else
             {
-              sw.add(p);
+              swimming.add(p);
               p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 999999));
               p.sendMessage(settings.swim_yes);
             }
@@ -43,15 +43,15 @@ public class swimCommand
             Player target = Bukkit.getPlayer(args[0]);
             if (target != null)
             {
-              if (sw.contains(target)) {
-                sw.remove(target);
+              if (swimming.contains(target)) {
+                swimming.remove(target);
                 target.removePotionEffect(PotionEffectType.WATER_BREATHING);
                 target.sendMessage(settings.swim_no);
                 p.sendMessage(settings.swim_no);
               }
               else
               {
-                sw.add(target);
+                swimming.add(target);
                 target.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 999999, 99999));
                 target.sendMessage(settings.swim_yes);
                 p.sendMessage(settings.swim_yes);
