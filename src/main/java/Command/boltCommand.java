@@ -1,7 +1,6 @@
 package Command;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.Command;
@@ -23,16 +22,14 @@ public class boltCommand
         if ((p.isOp()) || (p.hasPermission(settings.perm_bolt)))
         {
           if (args.length == 0) {
-            Location l = p.getLocation();
-            p.getLocation().getWorld().strikeLightning(l);
+            p.getLocation().getWorld().strikeLightning(p.getLocation());
           }
           else if (args.length == 1)
           {
             Player t = Bukkit.getPlayer(args[0]);
             if (t != null)
             {
-              Location ll = t.getLocation();
-              t.getLocation().getWorld().strikeLightning(ll);
+              t.getLocation().getWorld().strikeLightning(t.getLocation());
             }
             else
             {
@@ -48,8 +45,7 @@ public class boltCommand
       else if (args.length == 1) {
         Player t = Bukkit.getPlayer(args[0]);
         if (t != null) {
-          Location ll = t.getLocation();
-          t.getLocation().getWorld().strikeLightning(ll);
+          t.getLocation().getWorld().strikeLightning(t.getLocation());
         }
         else {
           System.out.println(settings.error_not_online);

@@ -19,7 +19,7 @@ public class wcCommand
         Player p = (Player)sender;
         if ((p.isOp()) || (p.hasPermission(settings.perm_wc)))
         {
-          World w = (World)Bukkit.getWorlds().get(0);
+          World w = Bukkit.getWorlds().get(0);
           w.setStorm(false);
           w.setThundering(false);
         }
